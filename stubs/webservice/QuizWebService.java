@@ -10,7 +10,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -35,8 +34,7 @@ public class QuizWebService {
 					byte[] body = questions(bank).getBytes(StandardCharsets.ISO_8859_1);
 					exchange.getResponseHeaders().set("Content-Type", "application/json; charset=ISO-8859-1");
 					exchange.sendResponseHeaders(200, body.length);
-					OutputStream out = exchange.getResponseBody();
-					out.write(body);
+					exchange.getResponseBody().write(body);
 				} else {
 					exchange.sendResponseHeaders(404, -1);
 				}
