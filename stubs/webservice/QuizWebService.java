@@ -1,6 +1,6 @@
 // Stand-in for the quiz's web service (URLS.webservice_path), a server that can't be had here: an
 // HTTP server on loopback that answers a GET of .../KBC.php with the rows of a tab-separated
-// question bank as a JSON array of objects, sent as ISO-8859-1. The bank's first line names the
+// question bank as a JSON array of objects, sent as UTF-8. The bank's first line names the
 // keys; every other line is one question. Any other request gets 404.
 package webservice;
 
@@ -31,8 +31,8 @@ public class QuizWebService {
 			public void handle(HttpExchange exchange) throws IOException {
 				if (exchange.getRequestMethod().equals("GET")
 						&& exchange.getRequestURI().getPath().endsWith("/KBC.php")) {
-					byte[] body = questions(bank).getBytes(StandardCharsets.ISO_8859_1);
-					exchange.getResponseHeaders().set("Content-Type", "application/json; charset=ISO-8859-1");
+					byte[] body = questions(bank).getBytes(StandardCharsets.UTF_8);
+					exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
 					exchange.sendResponseHeaders(200, body.length);
 					exchange.getResponseBody().write(body);
 				} else {

@@ -230,7 +230,7 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void getJSONfromURLReadsIso88591AndGivesNullForNoArrayOrNoAnswer() throws Exception {
+	public void getJSONfromURLReadsUtf8AndGivesNullForNoArrayOrNoAnswer() throws Exception {
 		service = new QuizWebService(bank("Question\n100 \u00b0C\n"));
 		String path = service.path();
 		assertEquals("100 \u00b0C", AllWebservice.getJSONfromURL(path + "KBC.php").getJSONObject(0).getString("Question"));

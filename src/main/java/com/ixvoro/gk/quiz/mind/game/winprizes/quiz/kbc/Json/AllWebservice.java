@@ -40,16 +40,15 @@ public class AllWebservice {
 			           
 			        }
 			//convert response to string
-			try{
-			        // Decoded as ISO-8859-1, one character per byte. Each line gets a \n added
-			        // back because readLine strips the terminator.
-			        BufferedReader reader = new BufferedReader(new InputStreamReader(is,"iso-8859-1"),8);
+			// Decoded as UTF-8, the encoding of JSON. Each line gets a \n added back because
+			// readLine strips the terminator. Closing the reader closes the stream, also when a
+			// read fails.
+			try(BufferedReader reader = new BufferedReader(new InputStreamReader(is,"UTF-8"),8)){
 			        StringBuilder sb = new StringBuilder();
 			        String line = null;
 			        while ((line = reader.readLine()) != null) {
 			                sb.append(line + "\n");
 			        }
-			        is.close();
 
 			        result=sb.toString();
 			}catch(Exception e){
