@@ -152,8 +152,6 @@ public class MainActivity extends Activity {
             public void onClick(View arg0) {
                 Log.v("log_tag", "Click");
 
-                final Dialog ad = new Dialog(MainActivity.this);
-
                 CustomDialog.Builder builder = new CustomDialog.Builder(MainActivity.this);
                 builder.setTitle("Hint");
                 builder.setMessage("Are you sure do you want to Use 50/50?");
@@ -211,8 +209,6 @@ public class MainActivity extends Activity {
         btn_Poll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
-                final Dialog ad = new Dialog(MainActivity.this);
-
                 CustomDialog.Builder builder = new CustomDialog.Builder(MainActivity.this);
                 builder.setTitle("Hint");
                 builder.setMessage("Are you sure do you want to Use Poll?");
@@ -272,8 +268,6 @@ public class MainActivity extends Activity {
                 btn_OptionB.setClickable(true);
                 btn_OptionC.setClickable(true);
                 btn_OptionD.setClickable(true);
-
-                final Dialog ad = new Dialog(MainActivity.this);
 
                 CustomDialog.Builder builder = new CustomDialog.Builder(MainActivity.this);
                 builder.setTitle("Freeze Your Answer");
@@ -346,7 +340,6 @@ public class MainActivity extends Activity {
                 btn_OptionB.setClickable(true);
                 btn_OptionC.setClickable(true);
                 btn_OptionD.setClickable(true);
-                final Dialog ad = new Dialog(MainActivity.this);
 
                 CustomDialog.Builder builder = new CustomDialog.Builder(MainActivity.this);
                 builder.setTitle("Freeze Your Answer");
@@ -409,7 +402,6 @@ public class MainActivity extends Activity {
                 btn_OptionB.setClickable(true);
                 btn_OptionC.setClickable(true);
                 btn_OptionD.setClickable(true);
-                final Dialog ad = new Dialog(MainActivity.this);
 
                 CustomDialog.Builder builder = new CustomDialog.Builder(MainActivity.this);
                 builder.setTitle("Freeze Your Answer");
@@ -470,7 +462,6 @@ public class MainActivity extends Activity {
                 btn_OptionB.setClickable(true);
                 btn_OptionC.setClickable(true);
                 btn_OptionD.setClickable(true);
-                final Dialog ad = new Dialog(MainActivity.this);
 
                 CustomDialog.Builder builder = new CustomDialog.Builder(MainActivity.this);
                 builder.setTitle("Freeze Your Answer");
@@ -536,7 +527,6 @@ public class MainActivity extends Activity {
      * refreshes the screen, or, after the last question, opens Prizes with the prize won.
      */
     private void showCongratulationsQuestionDialog(String title, String message, String msg) {
-        final Dialog dialog = new Dialog(MainActivity.this);
         CustomDialog.Builder builder = new CustomDialog.Builder(MainActivity.this);
         builder.setTitle(title);
         builder.setMessage(message);
@@ -631,7 +621,6 @@ public class MainActivity extends Activity {
      * Shown after a wrong answer. Its button always ends the game and opens Prizes.
      */
     private void showSorryQuestionDialog(String title, String message, String msg) {
-        final Dialog dialog = new Dialog(MainActivity.this);
         CustomDialog.Builder builder = new CustomDialog.Builder(MainActivity.this);
         builder.setTitle(title);
         builder.setMessage(message);
@@ -751,7 +740,6 @@ public class MainActivity extends Activity {
      * change.
      */
     private void showPollQuestionDialog(String title, String message, String msg) {
-        final Dialog dialog = new Dialog(MainActivity.this);
         CustomDialog.Builder builder = new CustomDialog.Builder(MainActivity.this);
         builder.setTitle(title);
         builder.setMessage(message);
