@@ -17,9 +17,8 @@ public class Internet_Check {
                             .getSystemService(Context.CONNECTIVITY_SERVICE);
 
           /** Connection available or not **/
-                boolean result = (connectivityManager.getActiveNetworkInfo() != null
+                return connectivityManager.getActiveNetworkInfo() != null
                             && connectivityManager.getActiveNetworkInfo().isAvailable() && connectivityManager
-                            .getActiveNetworkInfo().isConnected());
-                return result;
+                            .getActiveNetworkInfo().isConnected();
     }
 }

@@ -48,7 +48,7 @@ protected void onCreate(Bundle savedInstanceState) {
 	
 	Bundle extras = getIntent().getExtras();
 	if(extras != null)
-		Prize = extras.getString("Prize").toString().trim();
+		Prize = extras.getString("Prize").trim();
 	
 	Log.v("log_tag", "Final Win "+Prize);
 	
