@@ -83,28 +83,28 @@ public class MainActivity extends Activity {
         // Start App Ads //
         StartAppSDK.init(this, getResources().getString(R.string.App_ID), true);
 
-        btn_OptionA = (Button) findViewById(R.id.optionA);
-        btn_OptionB = (Button) findViewById(R.id.optionB);
-        btn_OptionC = (Button) findViewById(R.id.optionC);
-        btn_OptionD = (Button) findViewById(R.id.optionD);
-        btn_fifty = (Button) findViewById(R.id.btn_fifty_fifty);
-        btn_Poll = (Button) findViewById(R.id.btn_swaping);
-        btn_quit = (Button) findViewById(R.id.btn_quit);
-        txt_Question = (TextView) findViewById(R.id.question_name);
-        Linear_Prize_Highlight1 = (LinearLayout) findViewById(R.id.linear1);
-        Linear_Prize_Highlight2 = (LinearLayout) findViewById(R.id.linear2);
-        Linear_Prize_Highlight3 = (LinearLayout) findViewById(R.id.linear3);
-        Linear_Prize_Highlight4 = (LinearLayout) findViewById(R.id.linear4);
-        Linear_Prize_Highlight5 = (LinearLayout) findViewById(R.id.linear5);
-        Linear_Prize_Highlight6 = (LinearLayout) findViewById(R.id.linear6);
-        Linear_Prize_Highlight7 = (LinearLayout) findViewById(R.id.linear7);
-        Linear_Prize_Highlight8 = (LinearLayout) findViewById(R.id.linear8);
-        Linear_Prize_Highlight9 = (LinearLayout) findViewById(R.id.linear9);
-        Linear_Prize_Highlight10 = (LinearLayout) findViewById(R.id.linear10);
-        Linear_Prize_Highlight11 = (LinearLayout) findViewById(R.id.linear11);
-        Linear_Prize_Highlight12 = (LinearLayout) findViewById(R.id.linear12);
-        Linear_Prize_Highlight13 = (LinearLayout) findViewById(R.id.linear13);
-        Linear_Prize_Highlight14 = (LinearLayout) findViewById(R.id.linear14);
+        btn_OptionA = findViewById(R.id.optionA);
+        btn_OptionB = findViewById(R.id.optionB);
+        btn_OptionC = findViewById(R.id.optionC);
+        btn_OptionD = findViewById(R.id.optionD);
+        btn_fifty = findViewById(R.id.btn_fifty_fifty);
+        btn_Poll = findViewById(R.id.btn_swaping);
+        btn_quit = findViewById(R.id.btn_quit);
+        txt_Question = findViewById(R.id.question_name);
+        Linear_Prize_Highlight1 = findViewById(R.id.linear1);
+        Linear_Prize_Highlight2 = findViewById(R.id.linear2);
+        Linear_Prize_Highlight3 = findViewById(R.id.linear3);
+        Linear_Prize_Highlight4 = findViewById(R.id.linear4);
+        Linear_Prize_Highlight5 = findViewById(R.id.linear5);
+        Linear_Prize_Highlight6 = findViewById(R.id.linear6);
+        Linear_Prize_Highlight7 = findViewById(R.id.linear7);
+        Linear_Prize_Highlight8 = findViewById(R.id.linear8);
+        Linear_Prize_Highlight9 = findViewById(R.id.linear9);
+        Linear_Prize_Highlight10 = findViewById(R.id.linear10);
+        Linear_Prize_Highlight11 = findViewById(R.id.linear11);
+        Linear_Prize_Highlight12 = findViewById(R.id.linear12);
+        Linear_Prize_Highlight13 = findViewById(R.id.linear13);
+        Linear_Prize_Highlight14 = findViewById(R.id.linear14);
         // All lists are created here, before the loading thread starts, because that thread adds
         // to them straight away.
         Question = new ArrayList<String>();
@@ -514,7 +514,7 @@ public class MainActivity extends Activity {
         });
         // Google Ad Mob Banner Ads
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         // The banner ad loads after all game listeners are set. Its result does not affect the
         // quiz.
         AdRequest adRequest = new AdRequest.Builder().build();

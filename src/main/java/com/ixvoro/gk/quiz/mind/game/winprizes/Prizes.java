@@ -42,9 +42,9 @@ protected void onCreate(Bundle savedInstanceState) {
 	StartAppSDK.init(this,
 			getResources().getString(R.string.App_ID), true);
 	
-	Win_Image = (ImageView) findViewById(R.id.win_prize);
-	Win_Text = (TextView) findViewById(R.id.win_text);
-	btn_Restart = (Button) findViewById(R.id.restart_Play);
+	Win_Image = findViewById(R.id.win_prize);
+	Win_Text = findViewById(R.id.win_text);
+	btn_Restart = findViewById(R.id.restart_Play);
 	
 	Bundle extras = getIntent().getExtras();
 	if(extras != null)
@@ -148,7 +148,7 @@ protected void onCreate(Bundle savedInstanceState) {
 	
 	// The banner needs a view with id adView in the prizes layout, and it loads once each time
 	// this screen is created.
-	mAdView = (AdView) findViewById(R.id.adView);
+	mAdView = findViewById(R.id.adView);
     AdRequest adRequest = new AdRequest.Builder().build();
     mAdView.loadAd(adRequest);
 	
